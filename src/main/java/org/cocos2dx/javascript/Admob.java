@@ -57,6 +57,15 @@ public class Admob {
     }
 
     public static void closeBannerAd() {
+        activity.runOnUiThread(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        if (bannerAd.getParent() != null) {
+                            ((ViewGroup) bannerAd.getParent()).removeView(bannerAd);
+                        }
+                    }
+                });
     }
 
 
@@ -85,6 +94,15 @@ public class Admob {
     }
 
     public static void showBannerAd(String key) {
+        System.out.println("请求展示横幅广告：" + key);
+        // onADReceive puts the reloaded banner back at the bottom when it is not on screen.
+        activity.runOnUiThread(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        bannerAd.loadAD();
+                    }
+                });
     }
 
     public static void showNativeAd(String key) {

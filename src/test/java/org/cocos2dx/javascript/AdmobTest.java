@@ -2,6 +2,7 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,9 +98,13 @@ public class AdmobTest {
     }
 
     @Test
-    public void bannerReloadKeepsItOnScreenOnce() {
+    public void bannerLeavesOnCloseAndComesBackAtBottomOnce() {
         View content = activity.findViewById(android.R.id.content);
-        Admob.bannerAd.loadAD();
+        Admob.closeBannerAd();
+        assertNull(Admob.bannerAd.getParent());
+        Admob.showBannerAd("k");
+        assertBannerAtBottom(content);
+        Admob.showBannerAd("k");
         assertBannerAtBottom(content);
     }
 
