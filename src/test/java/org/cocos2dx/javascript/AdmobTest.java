@@ -48,7 +48,6 @@ public class AdmobTest {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.tty.sudu");
         controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
         Cocos2dxJavascriptJavaBridge.scripts.clear();
     }
 
