@@ -208,7 +208,7 @@ public class Admob {
 
         });
 
-        splashAD.fetchAndShowIn(container);
+        splashAD.fetchAdOnly();
 
     }
 

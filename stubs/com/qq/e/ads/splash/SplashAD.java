@@ -12,23 +12,19 @@ import android.view.ViewGroup;
 public class SplashAD {
     private static final long COUNTDOWN_MILLIS = 3000;
     private final SplashADListener listener;
-    private View ad;
 
     public SplashAD(Context context, String posId, SplashADListener listener) {
         this.listener = listener;
     }
 
-    public void fetchAndShowIn(ViewGroup container) {
+    /** Loads without showing; the caller shows the ad with showAd. */
+    public void fetchAdOnly() {
         listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000);
-        showAd(container);
     }
 
-    /** Fills the container with a solid orange placeholder, once, until the countdown ends. */
+    /** Each call fills the container with another solid orange placeholder until its countdown ends. */
     public void showAd(final ViewGroup container) {
-        if (ad != null) {
-            return;
-        }
-        ad = new View(container.getContext());
+        final View ad = new View(container.getContext());
         ad.setBackgroundColor(Color.rgb(255, 140, 0));
         container.addView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onADPresent();
