@@ -227,7 +227,9 @@ public class Admob {
                     @Override
                     public void run() {
                         System.out.println("请求展示视频广告：" + key);
-                        rewardedAd = new ExpressRewardVideoAD(activity, "YOUR_REWARD_VIDEO_POS_ID"
+                        // The listener needs the ad it belongs to, which exists only once built.
+                        final ExpressRewardVideoAD[] thisAd = new ExpressRewardVideoAD[1];
+                        rewardedAd = thisAd[0] = new ExpressRewardVideoAD(activity, "YOUR_REWARD_VIDEO_POS_ID"
                                 , new ExpressRewardVideoAdListener() {
 
                             @Override
@@ -288,9 +290,9 @@ public class Admob {
                             @Override
                             public void onAdLoaded() {
                                 System.out.println("视频广告加载成功...");
-                                // This shows the ad held in the static field, which the latest
-                                // showRewardedVideo call has replaced.
-                                rewardedAd.showAD(activity);
+                                // Shows this call's ad, even if a later call has replaced the
+                                // static field before this one loaded.
+                                thisAd[0].showAD(activity);
                             }
                         });
                         rewardedAd.loadAD();
